@@ -1,0 +1,26 @@
+package ads.billing;
+
+import android.widget.Toast;
+
+import com.valberia.sweetmania.GameApp;
+
+class IapToastTask implements Runnable {
+    final IapSuccessTask owner;
+
+    /**
+     * Constructor
+     * @param iapTask the task that granted the purchase.
+     */
+    IapToastTask(IapSuccessTask iapTask) {
+        this.owner = iapTask;
+    }
+
+    @Override
+    public void run() {
+        int duration = Toast.LENGTH_LONG;
+        String toastText = String.format("Congratulations, the coins you purchased have been received!");
+        Toast toast = Toast.makeText(GameApp.instance, toastText, duration);
+
+        toast.show();
+    }
+}

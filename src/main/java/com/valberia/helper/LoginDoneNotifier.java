@@ -1,0 +1,17 @@
+package com.valberia.helper;
+
+class LoginDoneNotifier implements Runnable
+{
+	final FacebookSessionCallback owner;
+	
+	LoginDoneNotifier(final FacebookSessionCallback owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() 
+	{
+		FacebookUtils.onFaceBookLoginDone();
+	}
+}
