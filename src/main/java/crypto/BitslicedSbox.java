@@ -13,7 +13,7 @@ final class BitslicedSbox implements Transform {
 	}
 
 	@Override
-	public void applySbox(byte[] in, byte[] out) {
+	public void apply(byte[] in, byte[] out) {
 		state.w67 &= ~state.w34;
 		state.w67 ^= state.w139;
 		state.w67 |= state.w105;

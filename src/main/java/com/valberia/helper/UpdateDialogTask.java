@@ -1,0 +1,27 @@
+package com.valberia.helper;
+
+import android.app.AlertDialog;
+
+import com.valberia.render.GameActivity;
+
+class UpdateDialogTask implements Runnable
+{
+	private final boolean mark;
+	private final String url;
+
+	UpdateDialogTask(final boolean mark, final String url)
+	{
+		this.mark = mark;
+		this.url = url;
+	}
+
+	@Override
+	public void run()
+	{
+		new AlertDialog.Builder(GameActivity.instance)
+			.setTitle("New Version")
+			.setMessage("A new version of the game is available. Update now?")
+			.setPositiveButton("Update", new UpdateDialogClickListener(this, mark, url))
+			.show();
+	}
+}
