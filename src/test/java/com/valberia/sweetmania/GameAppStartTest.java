@@ -10,6 +10,7 @@ import com.valberia.render.GameActivity;
 
 import ads.billing.AdBillingManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import java.util.List;
 /** The start: GameApp launched as the launcher activity, as the README's start command runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameAppStartTest {
+
+  @After
+  public void close() {
+    GameTesting.close();
+  }
 
   @Test
   public void launchSetsUpTheGameBillingAndTheRenderThread() throws Exception {

@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.valberia.render.GameActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -21,11 +22,26 @@ public final class GameTesting {
   private GameTesting() {
   }
 
+  private static ActivityController<GameApp> game;
+
   /** GameApp through create, start and resume, its log cleared. */
   public static GameApp launch() {
-    GameApp app = Robolectric.buildActivity(GameApp.class).setup().get();
+    game = Robolectric.buildActivity(GameApp.class).setup();
     ShadowLog.clear();
-    return app;
+    return game.get();
+  }
+
+  /** The lifecycle of the launched game. */
+  public static ActivityController<GameApp> game() {
+    return game;
+  }
+
+  /** Ends the launched game as the system would, so that one game at a time runs, as on a device. */
+  public static void close() {
+    if (game != null) {
+      game.pause().stop().destroy();
+      game = null;
+    }
   }
 
   /** Waits until the render thread has run what it was given, then runs what it handed to the UI thread. */
