@@ -3,6 +3,7 @@ package com.valberia.billing;
 import android.app.Activity;
 import android.util.Base64;
 
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.PublicKey;
@@ -39,9 +40,9 @@ public class PurchaseHelper {
     try {
       Signature sig = Signature.getInstance("SHA1withRSA");
       sig.initVerify(publicKey);
-      sig.update(order.signedData.getBytes("UTF-8"));
+      sig.update(order.signedData.getBytes(StandardCharsets.UTF_8));
       return sig.verify(Base64.decode(order.signature, Base64.DEFAULT));
-    } catch (Exception e) {
+    } catch (GeneralSecurityException | IllegalArgumentException e) {
       return false;
     }
   }
