@@ -60,6 +60,7 @@ public class SdkManager {
     }
 
     public boolean hasBannerShown() {
+        Log.i(TAG, "hasBannerShown: " + bannerShown);
         return bannerShown;
     }
 
@@ -84,10 +85,12 @@ public class SdkManager {
     }
 
     public boolean isAdShown() {
+        Log.i(TAG, "isAdShown: " + adShown);
         return adShown;
     }
 
     public boolean isFullAdReady() {
+        Log.i(TAG, "isFullAdReady: " + ready());
         return ready();
     }
 
