@@ -17,6 +17,7 @@ import com.facebook.SessionState;
 import com.facebook.model.GraphObject;
 import com.valberia.sweetmania.GameTesting;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -110,7 +111,7 @@ public class FacebookUtilsTest {
         FriendsQueryCallback callback = new FriendsQueryCallback(new FetchFriendsTask());
         callback.onCompleted(new Response(new GraphObject(new JSONObject()), new FacebookRequestError("denied")));
         callback.onCompleted(new Response(new GraphObject(new JSONObject().put("data",
-                new org.json.JSONArray().put(new JSONObject().put("uid", "7")))), null));
+                new JSONArray().put(new JSONObject().put("uid", "7")))), null));
         GameTesting.settle();
         assertEquals(List.of("onFetchFriendsInfoFailed()", "onFetchFriendsInfoFailed()",
                 "onFetchFriendsInfoFailed()"), GameTesting.engine());

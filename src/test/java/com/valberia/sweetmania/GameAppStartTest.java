@@ -3,7 +3,6 @@ package com.valberia.sweetmania;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import com.valberia.helper.EzAppUtils;
 import com.valberia.render.GameActivity;
