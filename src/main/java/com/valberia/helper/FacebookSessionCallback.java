@@ -29,6 +29,10 @@ class FacebookSessionCallback implements StatusCallback
 			if (exception instanceof FacebookOperationCanceledException) {
 			
 				GameActivity.instance.runOnRenderThread(new LoginCancelledNotifier(this));
+			} else {
+
+				// login failed, ex: network error
+				GameActivity.instance.runOnRenderThread(new LoginCancelledNotifier(this));
 			}
 		
 		} else if (state == SessionState.OPENED || state == SessionState.OPENED_TOKEN_UPDATED) {

@@ -74,13 +74,13 @@ public class FacebookUtilsTest {
     }
 
     @Test
-    public void onlyACancelledLoginFailureReachesTheEngine() throws Exception {
+    public void everyFailedLoginReachesTheEngine() throws Exception {
         FacebookSessionCallback callback = new FacebookSessionCallback(new FacebookLoginTask());
         callback.call(null, SessionState.CLOSED_LOGIN_FAILED, new FacebookException("denied"));
         callback.call(null, SessionState.CLOSED_LOGIN_FAILED, new FacebookOperationCanceledException());
         callback.call(null, SessionState.CLOSED, null);
         GameTesting.settle();
-        assertEquals(List.of("onFaceBookLoginCancelled()"), GameTesting.engine());
+        assertEquals(List.of("onFaceBookLoginCancelled()", "onFaceBookLoginCancelled()"), GameTesting.engine());
         assertEquals(List.of("Unexpected SessionState: CLOSED"), GameTesting.logged("FaceBook"));
     }
 
