@@ -3,7 +3,6 @@ package com.valberia.helper;
 import android.util.Log;
 
 import com.valberia.render.GameActivity;
-import com.facebook.FacebookOperationCanceledException;
 import com.facebook.Session;
 import com.facebook.Session.StatusCallback;
 import com.facebook.SessionState;
@@ -25,15 +24,8 @@ class FacebookSessionCallback implements StatusCallback
 			
 		} else if (state == SessionState.CLOSED_LOGIN_FAILED) {
 
-			// login canceled
-			if (exception instanceof FacebookOperationCanceledException) {
-			
-				GameActivity.instance.runOnRenderThread(new LoginCancelledNotifier(this));
-			} else {
-
-				// login failed, ex: network error
-				GameActivity.instance.runOnRenderThread(new LoginCancelledNotifier(this));
-			}
+			// login canceled, or failed (ex: network error)
+			GameActivity.instance.runOnRenderThread(new LoginCancelledNotifier(this));
 		
 		} else if (state == SessionState.OPENED || state == SessionState.OPENED_TOKEN_UPDATED) {
 			
