@@ -112,8 +112,7 @@ public class AdBillingManager {
    * @param providerId the ad provider ID.
    */
   public void initAd(String adName,  String appId, String providerId) {
-    InitAdTask initAdTask = new InitAdTask(this, adName, appId, providerId);
-    GameActivity.instance.runOnUiThread(initAdTask);
+    GameActivity.instance.runOnUiThread(new InitAdTask(this, adName, appId, providerId));
   }
 
   // 验证支付回调结果
@@ -163,18 +162,15 @@ public class AdBillingManager {
    */
   public void showAd(String adName) {
     if(adProvider != null) {
-      ShowAdTask showAdTask = new ShowAdTask(this, adName);
-      GameActivity.instance.runOnUiThread(showAdTask);
+      GameActivity.instance.runOnUiThread(new ShowAdTask(this, adName));
     }
   }
 
   //android端 google iap 支付成功后给引擎层下发道具
-  public void grantItem(String itemName, String itemId, String number) {
+  public void grantItem(String itemName, String amount, String number) {
     final int iapIndex = indexOfItem(itemName);
     if(iapIndex != -1) {
-      final int iapId = Integer.parseInt(itemId);
-      IapSuccessTask iapSuccessTask = new IapSuccessTask(this, iapIndex, iapId);
-      GameActivity.instance.runOnRenderThread(iapSuccessTask);
+      GameActivity.instance.runOnRenderThread(new IapSuccessTask(this, iapIndex, Integer.parseInt(amount)));
     }
   }
 
@@ -193,8 +189,7 @@ public class AdBillingManager {
    */
   public void hideAd(String adName) {
     if(adProvider != null) {
-      HideAdTask hideAdTask = new HideAdTask(this, adName);
-      GameActivity.instance.runOnUiThread(hideAdTask);
+      GameActivity.instance.runOnUiThread(new HideAdTask(this, adName));
     }
   }
 
@@ -202,14 +197,13 @@ public class AdBillingManager {
     return isAdAvailable();
   }
 
-  public boolean isAdCached(String AppKey) {
-    return adProvider != null && adProvider.isCached(AppKey);
+  public boolean isAdCached(String adName) {
+    return adProvider != null && adProvider.isCached(adName);
   }
 
-  public void showCachedAd(String AppKey) {
-    if(isAdCached(AppKey)) {
-      RequestAdTask requestAdTask = new RequestAdTask(this, AppKey);
-      GameActivity.instance.runOnUiThread(requestAdTask);
+  public void showCachedAd(String adName) {
+    if(isAdCached(adName)) {
+      GameActivity.instance.runOnUiThread(new RequestAdTask(this, adName));
     }
   }
 
@@ -228,8 +222,7 @@ public class AdBillingManager {
 
   public void cancelPendingAds() {
     if(adProvider != null) {
-      ClosePendingAdTask closePendingAdTask = new ClosePendingAdTask(this);
-      GameActivity.instance.runOnUiThread(closePendingAdTask);
+      GameActivity.instance.runOnUiThread(new ClosePendingAdTask(this));
     }
   }
 

@@ -11,20 +11,19 @@ class IapSuccessTask implements Runnable {
     /**
      * Constructor
      * @param adHelper ad billing manager.
-     * @param itemId index of the purchased item.
-     * @param amounts purchased amount.
+     * @param itemIndex index of the purchased item.
+     * @param coinAmount purchased amount.
      */
-    IapSuccessTask(AdBillingManager adHelper, int itemId, int amounts) {
+    IapSuccessTask(AdBillingManager adHelper, int itemIndex, int coinAmount) {
         this.owner = adHelper;
-        this.itemIndex = itemId;
-        this.coinAmount = amounts;
+        this.itemIndex = itemIndex;
+        this.coinAmount = coinAmount;
     }
 
     @Override
     public void run() {
         if(EzAppUtils.onIAPSuccess(itemIndex, coinAmount)) {
-            IapToastTask iapToastTask = new IapToastTask(this);
-            GameActivity.instance.runOnUiThread(iapToastTask);
+            GameActivity.instance.runOnUiThread(new IapToastTask(this));
         }
     }
 }

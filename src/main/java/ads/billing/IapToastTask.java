@@ -17,10 +17,6 @@ class IapToastTask implements Runnable {
 
     @Override
     public void run() {
-        int duration = Toast.LENGTH_LONG;
-        String toastText = String.format("Congratulations, the coins you purchased have been received!");
-        Toast toast = Toast.makeText(GameApp.instance, toastText, duration);
-
-        toast.show();
+        Toast.makeText(GameApp.instance, "Congratulations, the coins you purchased have been received!", Toast.LENGTH_LONG).show();
     }
 }
