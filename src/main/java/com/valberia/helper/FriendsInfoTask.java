@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 class FriendsInfoTask implements Runnable
 {
-	private final ArrayList friends;
+	private final ArrayList<FacebookUtils.FriendInfo> friends;
 	
-	FriendsInfoTask(final ArrayList friends)
+	FriendsInfoTask(final ArrayList<FacebookUtils.FriendInfo> friends)
 	{
 		this.friends = friends;
 	}
@@ -18,10 +18,9 @@ class FriendsInfoTask implements Runnable
 		
 		for (int i = 0; i < friends.size(); ++i)
 		{	
-			FacebookUtils.FriendInfo info = (FacebookUtils.FriendInfo) friends.get(i);
+			FacebookUtils.FriendInfo info = friends.get(i);
 			
-			String str = info.id + "{" + info.name + "{" + info.url;
-			friendStr += str + "}";
+			friendStr += info.id + "{" + info.name + "{" + info.url + "}";
 		}
 
 		FacebookUtils.onFaceBookFriendsInfo(friendStr);

@@ -25,26 +25,26 @@ class FriendsQueryCallback implements Request.Callback
 	{
 		try
         {
-            GraphObject go = response.getGraphObject();
+            GraphObject graphObject = response.getGraphObject();
             FacebookRequestError error = response.getError();
             
-            if (go == null) {
+            if (graphObject == null) {
             	GameActivity.instance.runOnRenderThread(new FetchNullResponseNotifier(this));
             	return;
             }
             
-            Object ob = go.getProperty("data");
-            if (ob != null) {
+            Object data = graphObject.getProperty("data");
+            if (data != null) {
             	
-                JSONArray json_array = new JSONArray(go.getProperty("data").toString());
+                JSONArray rows = new JSONArray(data.toString());
 
                 ArrayList<FacebookUtils.FriendInfo> friendsList = new ArrayList<FacebookUtils.FriendInfo>();
-                for(int i = 0 ; i< json_array.length(); i++) {
+                for(int i = 0 ; i< rows.length(); i++) {
                 	
-                    JSONObject obj = (JSONObject)json_array.get(i);
+                    JSONObject obj = rows.getJSONObject(i);
                     
                     String url = obj.getString("pic_square");
-                    String strId = obj.getString("uid");
+                    String id = obj.getString("uid");
                     String name = obj.getString("name");
                     
                     if (url.endsWith(".jpg")) {
@@ -56,7 +56,7 @@ class FriendsQueryCallback implements Request.Callback
                     	url = "";
                     }
                     
-                    FacebookUtils.FriendInfo info = new FacebookUtils.FriendInfo(strId, name, url);
+                    FacebookUtils.FriendInfo info = new FacebookUtils.FriendInfo(id, name, url);
                     
                     friendsList.add(info);
                 }
