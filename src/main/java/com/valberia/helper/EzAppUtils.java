@@ -59,8 +59,8 @@ public class EzAppUtils {
     public static void rate(String url){
         GameActivity.instance.runOnUiThread(new RateAppTask(url));
     }
-    public static void showUpdateDialog(String url, boolean mark) {
-        GameActivity.instance.runOnUiThread(new UpdateDialogTask(mark, url));
+    public static void showUpdateDialog(String url, boolean isMarketUpdate) {
+        GameActivity.instance.runOnUiThread(new UpdateDialogTask(isMarketUpdate, url));
     }
     public static void share(String name, String url) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -122,9 +122,7 @@ public class EzAppUtils {
      */
     public static int getGameVersion() {
         String packageName = GameActivity.instance.getApplication().getPackageName();
-        int localPkgVersion = getLocalPackageVerCode(packageName);
-
-        return localPkgVersion;
+        return getLocalPackageVerCode(packageName);
     }
     public static String getGameVersionName() {
         String packageName = GameActivity.instance.getApplication().getPackageName();

@@ -6,12 +6,12 @@ import com.valberia.render.GameActivity;
 
 class UpdateDialogTask implements Runnable
 {
-	private final boolean mark;
+	private final boolean isMarketUpdate;
 	private final String url;
 
-	UpdateDialogTask(final boolean mark, final String url)
+	UpdateDialogTask(final boolean isMarketUpdate, final String url)
 	{
-		this.mark = mark;
+		this.isMarketUpdate = isMarketUpdate;
 		this.url = url;
 	}
 
@@ -21,7 +21,7 @@ class UpdateDialogTask implements Runnable
 		new AlertDialog.Builder(GameActivity.instance)
 			.setTitle("New Version")
 			.setMessage("A new version of the game is available. Update now?")
-			.setPositiveButton("Update", new UpdateDialogClickListener(this, mark, url))
+			.setPositiveButton("Update", new UpdateDialogClickListener(this, isMarketUpdate, url))
 			.show();
 	}
 }

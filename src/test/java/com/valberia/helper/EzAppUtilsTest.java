@@ -111,8 +111,8 @@ public class EzAppUtilsTest {
         assertEquals(List.of("onEvent app_rate"), GameTesting.logged("GameAnalytics"));
     }
 
-    private void clickUpdate(String url, boolean mark) {
-        EzAppUtils.showUpdateDialog(url, mark);
+    private void clickUpdate(String url, boolean isMarketUpdate) {
+        EzAppUtils.showUpdateDialog(url, isMarketUpdate);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
