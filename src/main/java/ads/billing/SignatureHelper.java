@@ -32,7 +32,7 @@ public class SignatureHelper {
 
       md.update(sign.toByteArray());
 
-      signHash = new String(Base64.encodeToString(md.digest(), 0));
+      signHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
 
     }
     catch(PackageManager.NameNotFoundException e) {
