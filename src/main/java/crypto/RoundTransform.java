@@ -9,7 +9,7 @@ final class RoundTransform implements Transform {
 
     // Fixed boolean network over the shared state words; both arrays are left untouched.
     @Override
-    public void apply( final byte[] keySchedule, final byte[] buffer ) {
+    public void apply( final byte[] in, final byte[] out ) {
         state.w118 = state.w29 & ~state.w45;
         state.w149 ^= state.w118;
         state.w118 = state.w53 | state.w45;

@@ -4,12 +4,11 @@ final class SboxRound implements Transform {
 	final CipherState state;
 	SboxRound(final CipherState state)
 	{
-		super();
 		this.state = state;
 	}
 
 	@Override
-	public void apply(final byte[] plaintext, final byte[] ciphertext)
+	public void apply(final byte[] in, final byte[] out)
 	{
 		state.w0 ^= state.w1;
 		state.w0 &= ~state.w2;
